@@ -1,0 +1,1 @@
+package talroria.tck.model.eventing
