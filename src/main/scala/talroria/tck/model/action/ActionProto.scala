@@ -6,7 +6,7 @@ object ActionProto extends _root_.scalapb.GeneratedFileObject {
    * scalaDescriptor is built.
    */
   lazy val dependencies: Seq[_root_.scalapb.GeneratedFileObject] = Seq[_root_.scalapb.GeneratedFileObject](
-    com.google.api.AnnotationsProto,
+    com.google.api.annotations.AnnotationsProto,
     talroria.AnnotationsProto
   )
   lazy val messagesCompanions: Seq[_root_.scalapb.GeneratedMessageCompanion[_ <: _root_.scalapb.GeneratedMessage]] = Seq[_root_.scalapb.GeneratedMessageCompanion[_ <: _root_.scalapb.GeneratedMessage]](
@@ -60,7 +60,7 @@ object ActionProto extends _root_.scalapb.GeneratedFileObject {
     // The imports are listed again here rather than taken from dependencies, so both lists must
     // change together when the proto's imports change.
     com.google.protobuf.Descriptors.FileDescriptor.buildFrom(javaProto, Array(
-      com.google.api.AnnotationsProto.javaDescriptor,
+      com.google.api.annotations.AnnotationsProto.javaDescriptor,
       talroria.AnnotationsProto.javaDescriptor
     ))
   }

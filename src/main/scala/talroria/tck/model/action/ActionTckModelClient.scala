@@ -6,7 +6,6 @@ import akka.actor.ClassicActorSystemProvider
 import akka.grpc.{ GrpcChannel, GrpcClientCloseException, GrpcClientSettings }
 import akka.grpc.internal.{
   InternalChannel,
-  MetadataImpl,
   NettyClientUtils,
   ScalaBidirectionalStreamingRequestBuilder,
   ScalaClientStreamingRequestBuilder,
@@ -27,7 +26,7 @@ trait ActionTckModelClient
     extends talroria.tck.model.action.ActionTckModel
     with ActionTckModelClientPowerApi
     with akka.grpc.scaladsl.AkkaGrpcClient {
-  override def addRequestHeader(key: String, value: String): ActionTckModelClient = this
+  def addRequestHeader(key: String, value: String): ActionTckModelClient = this
 }
 
 @akka.grpc.AkkaGrpcGenerated
@@ -35,15 +34,15 @@ object ActionTckModelClient {
   def apply(settings: GrpcClientSettings)(
       implicit sys: ClassicActorSystemProvider): talroria.tck.model.action.ActionTckModelClient =
     // A channel built from settings belongs to this client and is shut down by close().
-    new DefaultActionTckModelClient(GrpcChannel(settings), isChannelOwned = true, MetadataImpl.empty)
+    new DefaultActionTckModelClient(GrpcChannel(settings), isChannelOwned = true, Nil)
   def apply(channel: GrpcChannel)(
       implicit sys: ClassicActorSystemProvider): talroria.tck.model.action.ActionTckModelClient =
     // A channel passed in stays owned by the caller, so close() on this client refuses to act.
-    new DefaultActionTckModelClient(channel, isChannelOwned = false, MetadataImpl.empty)
+    new DefaultActionTckModelClient(channel, isChannelOwned = false, Nil)
   private class DefaultActionTckModelClient(
       channel: GrpcChannel,
       isChannelOwned: Boolean,
-      defaultMetadata: MetadataImpl)(implicit sys: ClassicActorSystemProvider)
+      defaultMetadata: List[(String, String)])(implicit sys: ClassicActorSystemProvider)
       extends talroria.tck.model.action.ActionTckModelClient {
     private implicit val ex: ExecutionContext = sys.classicSystem.dispatcher
     private val settings = channel.settings
@@ -57,23 +56,23 @@ object ActionTckModelClient {
      * when it was made.
      */
     private def processUnaryRequestBuilder(channel: InternalChannel): ScalaUnaryRequestBuilder[Request, Response] =
-      new ScalaUnaryRequestBuilder(ActionTckModel.MethodDescriptors.processUnaryDescriptor, channel, options, settings, defaultMetadata, ex)
+      defaultMetadata.foldLeft(new ScalaUnaryRequestBuilder(ActionTckModel.MethodDescriptors.processUnaryDescriptor, channel, options, settings))((b, h) => b.addHeader(h._1, h._2))
 
     private def processStreamedInRequestBuilder(
         channel: InternalChannel): ScalaClientStreamingRequestBuilder[Request, Response] =
       // Client streaming also needs a Materializer, taken from the actor system, to run the
       // request Source.
-      new ScalaClientStreamingRequestBuilder(
+      defaultMetadata.foldLeft(new ScalaClientStreamingRequestBuilder(
         ActionTckModel.MethodDescriptors.processStreamedInDescriptor,
-        channel, options, settings, defaultMetadata, Materializer.matFromSystem, ex)
+        channel, options, settings)(Materializer.matFromSystem, ex))((b, h) => b.addHeader(h._1, h._2))
 
     private def processStreamedOutRequestBuilder(
         channel: InternalChannel): ScalaServerStreamingRequestBuilder[Request, Response] =
-      new ScalaServerStreamingRequestBuilder(ActionTckModel.MethodDescriptors.processStreamedOutDescriptor, channel, options, settings, defaultMetadata, ex)
+      defaultMetadata.foldLeft(new ScalaServerStreamingRequestBuilder(ActionTckModel.MethodDescriptors.processStreamedOutDescriptor, channel, options, settings))((b, h) => b.addHeader(h._1, h._2))
 
     private def processStreamedRequestBuilder(
         channel: InternalChannel): ScalaBidirectionalStreamingRequestBuilder[Request, Response] =
-      new ScalaBidirectionalStreamingRequestBuilder(ActionTckModel.MethodDescriptors.processStreamedDescriptor, channel, options, settings, defaultMetadata, ex)
+      defaultMetadata.foldLeft(new ScalaBidirectionalStreamingRequestBuilder(ActionTckModel.MethodDescriptors.processStreamedDescriptor, channel, options, settings))((b, h) => b.addHeader(h._1, h._2))
 
     override def processUnary(): SingleResponseRequestBuilder[Request, Response] =
       processUnaryRequestBuilder(channel.internalChannel)
@@ -99,7 +98,7 @@ object ActionTckModelClient {
      */
     override def addRequestHeader(key: String, value: String): ActionTckModelClient =
       new DefaultActionTckModelClient(channel, isChannelOwned = isChannelOwned,
-        defaultMetadata = defaultMetadata.addEntry(key, value))
+        defaultMetadata = defaultMetadata :+ (key -> value))
 
     /**
      * Throws synchronously instead of returning a failed Future when the channel was passed in;

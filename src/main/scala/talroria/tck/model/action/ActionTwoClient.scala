@@ -6,7 +6,6 @@ import akka.grpc.internal.{ NettyClientUtils, ScalaUnaryRequestBuilder }
 import akka.grpc.scaladsl.SingleResponseRequestBuilder
 import akka.grpc.GrpcChannel
 import akka.grpc.GrpcClientSettings
-import akka.grpc.internal.MetadataImpl
 
 import akka.Done
 import akka.actor.ClassicActorSystemProvider
@@ -16,21 +15,21 @@ trait ActionTwoClient extends ActionTwo with ActionTwoClientPowerApi with akka.g
   /**
    * Headers are dropped here; only DefaultActionTwoClient overrides this to keep them.
    */
-  override def addRequestHeader(key: String, value: String): ActionTwoClient = this
+  def addRequestHeader(key: String, value: String): ActionTwoClient = this
 }
 @akka.grpc.AkkaGrpcGenerated()
 object ActionTwoClient {
   def apply(settings: GrpcClientSettings)(implicit sys: ClassicActorSystemProvider): ActionTwoClient =
 
     // The channel is built here, so this client owns it and close() may shut it.
-    new DefaultActionTwoClient(GrpcChannel(settings), true, MetadataImpl.empty)(sys)
+    new DefaultActionTwoClient(GrpcChannel(settings), true, Nil)(sys)
   def apply(channel: GrpcChannel)(implicit sys: ClassicActorSystemProvider): ActionTwoClient =
     // A caller-supplied channel is not owned; close() on this client throws instead of closing it.
-    new DefaultActionTwoClient(channel, false, MetadataImpl.empty)(sys)
+    new DefaultActionTwoClient(channel, false, Nil)(sys)
   private class DefaultActionTwoClient(
       channel: GrpcChannel,
       isChannelOwned: Boolean,
-      defaultMetadata: MetadataImpl
+      defaultMetadata: List[(String, String)]
   )(implicit sys: ClassicActorSystemProvider)
       extends ActionTwoClient {
 
@@ -46,12 +45,11 @@ object ActionTwoClient {
      */
     private def callRequestBuilder(
         channel: akka.grpc.internal.InternalChannel): ScalaUnaryRequestBuilder[OtherRequest, Response] =
-      new ScalaUnaryRequestBuilder(
+      defaultMetadata.foldLeft(new ScalaUnaryRequestBuilder(
         ActionTwo.MethodDescriptors.callDescriptor,
         channel,
         options,
-        settings,
-        defaultMetadata)
+        settings))((b, h) => b.addHeader(h._1, h._2))
 
     /**
      * The call expects a request of type OtherRequest
@@ -66,7 +64,7 @@ object ActionTwoClient {
     override def addRequestHeader(key: String, value: String): ActionTwoClient =
       // Yields a new client on the same channel and ownership flag, so closing either one closes
       // the shared channel.
-      new DefaultActionTwoClient(channel, isChannelOwned, defaultMetadata.addEntry(key, value))
+      new DefaultActionTwoClient(channel, isChannelOwned, defaultMetadata :+ (key -> value))
 
     override def close(): Future[Done] =
       if (isChannelOwned) {
