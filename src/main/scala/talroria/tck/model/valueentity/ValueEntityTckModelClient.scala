@@ -10,7 +10,7 @@ import akka.grpc.scaladsl.SingleResponseRequestBuilder
    * The trait default ignores the header and returns the same client. The concrete client
    * overrides this.
    */
-  override def addRequestHeader(key: String, value: String): ValueEntityTckModelClient = this
+  def addRequestHeader(key: String, value: String): ValueEntityTckModelClient = this
 }
 @akka.grpc.AkkaGrpcGenerated object ValueEntityTckModelClient {
   def apply(
@@ -20,16 +20,16 @@ import akka.grpc.scaladsl.SingleResponseRequestBuilder
     new DefaultValueEntityTckModelClient(
       _root_.akka.grpc.GrpcChannel(settings),
       true,
-      _root_.akka.grpc.internal.MetadataImpl.empty)
+      Nil)
   def apply(channel: _root_.akka.grpc.GrpcChannel)(
       implicit sys: _root_.akka.actor.ClassicActorSystemProvider): ValueEntityTckModelClient =
     // A caller-supplied channel is not owned, so close() throws and the caller must close the
     // channel.
-    new DefaultValueEntityTckModelClient(channel, false, _root_.akka.grpc.internal.MetadataImpl.empty)
+    new DefaultValueEntityTckModelClient(channel, false, Nil)
   private class DefaultValueEntityTckModelClient(
       channel: _root_.akka.grpc.GrpcChannel,
       isChannelOwned: Boolean,
-      defaultMetadata: akka.grpc.internal.MetadataImpl)(implicit sys: _root_.akka.actor.ClassicActorSystemProvider)
+      defaultMetadata: List[(String, String)])(implicit sys: _root_.akka.actor.ClassicActorSystemProvider)
       extends ValueEntityTckModelClient {
     private implicit val ex: scala.concurrent.ExecutionContext = sys.classicSystem.dispatcher
     private val settings = channel.settings
@@ -37,12 +37,11 @@ import akka.grpc.scaladsl.SingleResponseRequestBuilder
     private def processRequestBuilder(channel: akka.grpc.internal.InternalChannel)
         : akka.grpc.internal.ScalaUnaryRequestBuilder[talroria.tck.model.valueentity.Request,
                                                       talroria.tck.model.valueentity.Response] =
-      new akka.grpc.internal.ScalaUnaryRequestBuilder(
+      defaultMetadata.foldLeft(new akka.grpc.internal.ScalaUnaryRequestBuilder(
         talroria.tck.model.valueentity.ValueEntityTckModel.MethodDescriptors.processDescriptor,
         channel,
         options,
-        settings,
-        defaultMetadata)
+        settings))((b, h) => b.addHeader(h._1, h._2))
     def process(in: talroria.tck.model.valueentity.Request): scala.concurrent.Future[talroria.tck.model.valueentity.Response] =
       // Goes through the request builder, so every default metadata entry is sent with the call.
       process().invoke(in)
@@ -53,7 +52,7 @@ import akka.grpc.scaladsl.SingleResponseRequestBuilder
     override def addRequestHeader(key: String, value: String): ValueEntityTckModelClient =
       // Each call yields a new client on the same channel and ownership flag, with the entry added
       // to the metadata.
-      new DefaultValueEntityTckModelClient(channel, isChannelOwned, defaultMetadata.addEntry(key, value))
+      new DefaultValueEntityTckModelClient(channel, isChannelOwned, defaultMetadata :+ (key -> value))
     override def close(): scala.concurrent.Future[akka.Done] =
       // A shared channel is never closed here. Instead the exception is thrown synchronously
       // rather than returned as a failed Future.
