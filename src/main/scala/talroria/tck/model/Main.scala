@@ -5,6 +5,9 @@ import scala.concurrent.Future
 import akka.actor.ActorSystem
 import akka.http.scaladsl.Http
 import talroria.runtime.TalroriaRuntime
+import talroria.tck.model.action.{ ActionTckModelActionProvider, ActionTckModelImpl, ActionTwoImpl }
+import talroria.tck.model.eventsourcedentity.{ EventSourcedConfiguredEntity, EventSourcedTckModelEntity, EventSourcedTwoEntity }
+import talroria.tck.model.valueentity.{ ValueEntityConfiguredEntity, ValueEntityTckModelEntity, ValueEntityTwoEntity }
 
 /**
  * Starts the TCK model service: creates its components and hands them to the Talroria runtime.
@@ -15,5 +18,14 @@ object Main {
     start(ActorSystem("tck-model"))
 
   def start(implicit system: ActorSystem): Future[Http.ServerBinding] =
-    new TalroriaRuntime().start()
+    new TalroriaRuntime()
+      .withActionTckModel(ActionTckModelActionProvider(new ActionTckModelImpl(_)))
+      .withActionTwo(_ => new ActionTwoImpl)
+      .withValueEntityTckModel(new ValueEntityTckModelEntity(_))
+      .withValueEntityTwo(new ValueEntityTwoEntity(_))
+      .withValueEntityConfigured(new ValueEntityConfiguredEntity(_))
+      .withEventSourcedTckModel(new EventSourcedTckModelEntity(_))
+      .withEventSourcedTwo(new EventSourcedTwoEntity(_))
+      .withEventSourcedConfigured(new EventSourcedConfiguredEntity(_))
+      .start()
 }
