@@ -10,7 +10,7 @@ trait ReplicatedEntityConfiguredClient
     extends ReplicatedEntityConfigured
     with ReplicatedEntityConfiguredClientPowerApi
     with AkkaGrpcClient {
-  override def addRequestHeader(key: String, value: String): ReplicatedEntityConfiguredClient
+  def addRequestHeader(key: String, value: String): ReplicatedEntityConfiguredClient
 }
 
 @akka.grpc.AkkaGrpcGenerated
@@ -22,17 +22,17 @@ object ReplicatedEntityConfiguredClient {
     new DefaultReplicatedEntityConfiguredClient(
       akka.grpc.GrpcChannel(settings),
       isChannelOwned = true,
-      akka.grpc.internal.MetadataImpl.empty)
+      Nil)
   def apply(channel: akka.grpc.GrpcChannel)(implicit
       sys: akka.actor.ClassicActorSystemProvider): ReplicatedEntityConfiguredClient =
     // The caller keeps ownership of a channel passed in, so close() on this client throws instead
     // of closing it.
-    new DefaultReplicatedEntityConfiguredClient(channel, isChannelOwned = false, akka.grpc.internal.MetadataImpl.empty)
+    new DefaultReplicatedEntityConfiguredClient(channel, isChannelOwned = false, Nil)
 
   private class DefaultReplicatedEntityConfiguredClient(
       channel: akka.grpc.GrpcChannel,
       isChannelOwned: Boolean,
-      defaultMetadata: akka.grpc.internal.MetadataImpl)(implicit sys: akka.actor.ClassicActorSystemProvider)
+      defaultMetadata: List[(String, String)])(implicit sys: akka.actor.ClassicActorSystemProvider)
       extends ReplicatedEntityConfiguredClient {
     private implicit val ex: scala.concurrent.ExecutionContext = sys.classicSystem.dispatcher
     private val settings = channel.settings
@@ -47,18 +47,17 @@ object ReplicatedEntityConfiguredClient {
     def call(in: talroria.tck.model.Request): scala.concurrent.Future[talroria.tck.model.Response] =
       call().invoke(in)
     private def callRequestBuilder(channel: akka.grpc.internal.InternalChannel) =
-      new akka.grpc.internal.ScalaUnaryRequestBuilder(
+      defaultMetadata.foldLeft(new akka.grpc.internal.ScalaUnaryRequestBuilder(
         ReplicatedEntityConfigured.MethodDescriptors.callDescriptor,
         channel,
         options,
-        settings,
-        defaultMetadata)
+        settings))((b, h) => b.addHeader(h._1, h._2))
 
     override def addRequestHeader(key: String, value: String): ReplicatedEntityConfiguredClient =
       // Returns a new client over the same channel with the header added; this client's metadata
       // stays as it was. The copy keeps the ownership flag, so closing either copy of an owning
       // client closes the shared channel.
-      new DefaultReplicatedEntityConfiguredClient(channel, isChannelOwned, defaultMetadata.addEntry(key, value))
+      new DefaultReplicatedEntityConfiguredClient(channel, isChannelOwned, defaultMetadata :+ (key -> value))
 
     /**
      * Closes the channel if this client owns it, otherwise throws a GrpcClientCloseException.

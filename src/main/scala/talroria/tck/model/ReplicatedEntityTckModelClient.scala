@@ -4,7 +4,6 @@ import akka.actor.ClassicActorSystemProvider
 import akka.grpc.GrpcChannel
 import akka.grpc.GrpcClientCloseException
 import akka.grpc.GrpcClientSettings
-import akka.grpc.internal.MetadataImpl
 import akka.grpc.internal.NettyClientUtils
 import akka.grpc.internal.ScalaUnaryRequestBuilder
 import akka.grpc.scaladsl.AkkaGrpcClient
@@ -23,7 +22,7 @@ trait ReplicatedEntityTckModelClient
   /**
    * The trait's default ignores the header and returns this client unchanged.
    */
-  override def addRequestHeader(key: String, value: String): ReplicatedEntityTckModelClient = this
+  def addRequestHeader(key: String, value: String): ReplicatedEntityTckModelClient = this
 }
 
 @AkkaGrpcGenerated
@@ -31,18 +30,18 @@ object ReplicatedEntityTckModelClient {
   def apply(settings: GrpcClientSettings)(
       implicit sys: ClassicActorSystemProvider): ReplicatedEntityTckModelClient = {
     // The channel is built here, so this client owns it and close() shuts it down.
-    new DefaultReplicatedEntityTckModelClient(GrpcChannel(settings), true, MetadataImpl.empty)
+    new DefaultReplicatedEntityTckModelClient(GrpcChannel(settings), true, Nil)
   }
 
   def apply(channel: GrpcChannel)(implicit sys: ClassicActorSystemProvider): ReplicatedEntityTckModelClient = {
     // A channel passed in stays the caller's; close() on this client throws instead of closing it.
-    new DefaultReplicatedEntityTckModelClient(channel, false, MetadataImpl.empty)
+    new DefaultReplicatedEntityTckModelClient(channel, false, Nil)
   }
 
   private class DefaultReplicatedEntityTckModelClient(
       channel: GrpcChannel,
       isChannelOwned: Boolean,
-      defaultMetadata: akka.grpc.internal.MetadataImpl)(implicit sys: ClassicActorSystemProvider)
+      defaultMetadata: List[(String, String)])(implicit sys: ClassicActorSystemProvider)
       extends ReplicatedEntityTckModelClient {
 
     implicit private val ex: ExecutionContext = sys.classicSystem.dispatcher
@@ -52,12 +51,11 @@ object ReplicatedEntityTckModelClient {
 
     private def processRequestBuilder(channel: akka.grpc.internal.InternalChannel)
         : ScalaUnaryRequestBuilder[Request, Response] =
-      new ScalaUnaryRequestBuilder(
+      defaultMetadata.foldLeft(new ScalaUnaryRequestBuilder(
         ReplicatedEntityTckModel.MethodDescriptors.processDescriptor,
         channel,
         options,
-        settings,
-        defaultMetadata)
+        settings))((b, h) => b.addHeader(h._1, h._2))
 
     override def process(): SingleResponseRequestBuilder[Request, Response] =
       processRequestBuilder(channel.internalChannel)
@@ -67,7 +65,7 @@ object ReplicatedEntityTckModelClient {
     override def addRequestHeader(key: String, value: String): ReplicatedEntityTckModelClient =
       // Returns a new client on the same channel with the same ownership flag; all later calls
       // carry the extra header.
-      new DefaultReplicatedEntityTckModelClient(channel, isChannelOwned, defaultMetadata.addEntry(key, value))
+      new DefaultReplicatedEntityTckModelClient(channel, isChannelOwned, defaultMetadata :+ (key -> value))
 
     /**
      * Closing a borrowed channel is refused: GrpcClientCloseException is thrown directly, not

@@ -2,7 +2,6 @@ package talroria.tck.model
 
 import akka.actor.ClassicActorSystemProvider
 import akka.grpc.internal.InternalChannel
-import akka.grpc.internal.MetadataImpl
 import akka.grpc.internal.NettyClientUtils
 import akka.grpc.internal.ScalaUnaryRequestBuilder
 import akka.grpc.scaladsl.AkkaGrpcClient
@@ -21,23 +20,23 @@ trait ReplicatedEntityTwoClient
     extends ReplicatedEntityTwo
     with ReplicatedEntityTwoClientPowerApi
     with AkkaGrpcClient {
-  override def addRequestHeader(key: String, value: String): ReplicatedEntityTwoClient
+  def addRequestHeader(key: String, value: String): ReplicatedEntityTwoClient
 }
 
 @AkkaGrpcGenerated
 object ReplicatedEntityTwoClient {
   def apply(settings: GrpcClientSettings)(implicit sys: ClassicActorSystemProvider): ReplicatedEntityTwoClient =
     // Building the channel from settings makes this client its owner, so close() may shut it down.
-    new DefaultReplicatedEntityTwoClient(GrpcChannel(settings), true, MetadataImpl.empty)
+    new DefaultReplicatedEntityTwoClient(GrpcChannel(settings), true, Nil)
   def apply(channel: GrpcChannel)(implicit sys: ClassicActorSystemProvider): ReplicatedEntityTwoClient =
     // A caller-supplied channel is not owned here, so close() throws and the caller closes the
     // channel itself.
-    new DefaultReplicatedEntityTwoClient(channel, false, MetadataImpl.empty)
+    new DefaultReplicatedEntityTwoClient(channel, false, Nil)
 
   private class DefaultReplicatedEntityTwoClient(
       channel: GrpcChannel,
       isChannelOwned: Boolean,
-      defaultMetadata: MetadataImpl)(implicit sys: ClassicActorSystemProvider)
+      defaultMetadata: List[(String, String)])(implicit sys: ClassicActorSystemProvider)
       extends ReplicatedEntityTwoClient {
     implicit private val ex: ExecutionContext = sys.classicSystem.dispatcher
     private val settings = channel.settings
@@ -46,13 +45,11 @@ object ReplicatedEntityTwoClient {
     private def callRequestBuilder(
         channel: InternalChannel)
         : ScalaUnaryRequestBuilder[talroria.tck.model.Request, talroria.tck.model.Response] =
-      new ScalaUnaryRequestBuilder(
+      defaultMetadata.foldLeft(new ScalaUnaryRequestBuilder(
         ReplicatedEntityTwo.MethodDescriptors.callDescriptor,
         channel,
         options,
-        settings,
-        defaultMetadata,
-        ex)
+        settings))((b, h) => b.addHeader(h._1, h._2))
 
     override def call()
         : akka.grpc.scaladsl.SingleResponseRequestBuilder[talroria.tck.model.Request, talroria.tck.model.Response] =
@@ -64,7 +61,7 @@ object ReplicatedEntityTwoClient {
     override def addRequestHeader(key: String, value: String): ReplicatedEntityTwoClient =
       // Returns a new client that shares the same channel and ownership flag; the receiver keeps
       // its old headers, and headers pile up across chained calls.
-      new DefaultReplicatedEntityTwoClient(channel, isChannelOwned, defaultMetadata.addEntry(key, value))
+      new DefaultReplicatedEntityTwoClient(channel, isChannelOwned, defaultMetadata :+ (key -> value))
     override def close(): Future[Done] =
       // Closing is refused for a channel the client does not own, so a shared channel stays open.
       if (isChannelOwned) channel.close()

@@ -72,7 +72,7 @@ object ReplicatedEntityTwoHandler {
               // Method names are matched case-sensitively against the last path segment.
               case "Call" =>
                 GrpcMarshalling
-                  .unmarshal(request.entity, ReplicatedEntityTwo.Serializers.RequestSerializer)(mat, reader)
+                  .unmarshal(request.entity)(ReplicatedEntityTwo.Serializers.RequestSerializer, mat, reader)
                   .flatMap(implementation.call)(ec)
                   .map(response =>
                     GrpcMarshalling.marshal(response, eHandler)(
