@@ -9,22 +9,22 @@ trait EventSourcedEntityOneClient extends EventSourcedEntityOne with EventSource
   /**
    * Only the default client records the header; this default returns this unchanged.
    */
-  override def addRequestHeader(key: String, value: String): EventSourcedEntityOneClient = this
+  def addRequestHeader(key: String, value: String): EventSourcedEntityOneClient = this
 }
 
 @AkkaGrpcGenerated
 object EventSourcedEntityOneClient {
   def apply(settings: akka.grpc.GrpcClientSettings)(implicit sys: akka.actor.ClassicActorSystemProvider): EventSourcedEntityOneClient =
     // Channel built here from settings, so this client owns it and close() shuts it down.
-    new DefaultEventSourcedEntityOneClient(akka.grpc.GrpcChannel(settings), true, akka.grpc.internal.MetadataImpl.empty)
+    new DefaultEventSourcedEntityOneClient(akka.grpc.GrpcChannel(settings), true, Nil)
   def apply(channel: akka.grpc.GrpcChannel)(implicit sys: akka.actor.ClassicActorSystemProvider): EventSourcedEntityOneClient =
     // The caller's channel stays unowned; close() throws, so the caller must close it.
-    new DefaultEventSourcedEntityOneClient(channel, false, akka.grpc.internal.MetadataImpl.empty)
+    new DefaultEventSourcedEntityOneClient(channel, false, Nil)
 
-  private class DefaultEventSourcedEntityOneClient(channel: akka.grpc.GrpcChannel, isChannelOwned: Boolean, defaultMetadata: akka.grpc.internal.MetadataImpl)(implicit sys: akka.actor.ClassicActorSystemProvider) extends EventSourcedEntityOneClient {
+  private class DefaultEventSourcedEntityOneClient(channel: akka.grpc.GrpcChannel, isChannelOwned: Boolean, defaultMetadata: List[(String, String)])(implicit sys: akka.actor.ClassicActorSystemProvider) extends EventSourcedEntityOneClient {
     implicit private val ex: scala.concurrent.ExecutionContext = sys.classicSystem.dispatcher
     private def emitEventRequestBuilder(channel: akka.grpc.internal.InternalChannel): akka.grpc.internal.ScalaUnaryRequestBuilder[talroria.tck.model.eventing.EmitEventRequest, com.google.protobuf.empty.Empty] =
-      new akka.grpc.internal.ScalaUnaryRequestBuilder(talroria.tck.model.eventing.EventSourcedEntityOne.MethodDescriptors.emitEventDescriptor, channel, options, settings, defaultMetadata)
+      defaultMetadata.foldLeft(new akka.grpc.internal.ScalaUnaryRequestBuilder(talroria.tck.model.eventing.EventSourcedEntityOne.MethodDescriptors.emitEventDescriptor, channel, options, settings))((b, h) => b.addHeader(h._1, h._2))
 
     /**
      * Read only when the builder def runs during a call, after construction has set them; a val
@@ -39,7 +39,7 @@ object EventSourcedEntityOneClient {
     override def addRequestHeader(key: String, value: String): EventSourcedEntityOneClient =
         // Returns a copy with the header added; this client is unchanged, and the copy shares the
         // channel and ownership flag.
-        new DefaultEventSourcedEntityOneClient(channel, isChannelOwned, defaultMetadata.addEntry(key, value))
+        new DefaultEventSourcedEntityOneClient(channel, isChannelOwned, defaultMetadata :+ (key -> value))
 
     // Only a channel created by this client may be closed through it
     override def close(): Future[akka.Done] =

@@ -21,7 +21,7 @@ trait EventSourcedEntityTwoClient
     extends talroria.tck.model.eventing.EventSourcedEntityTwo
     with EventSourcedEntityTwoClientPowerApi
     with AkkaGrpcClient {
-  override def addRequestHeader(key: String, value: String): EventSourcedEntityTwoClient
+  def addRequestHeader(key: String, value: String): EventSourcedEntityTwoClient
 }
 
 @AkkaGrpcGenerated
@@ -32,18 +32,18 @@ object EventSourcedEntityTwoClient {
    * down.
    */
   def apply(settings: GrpcClientSettings)(implicit sys: akka.actor.ClassicActorSystemProvider): EventSourcedEntityTwoClient =
-    new DefaultEventSourcedEntityTwoClient(akka.grpc.GrpcChannel(settings), true, akka.grpc.internal.MetadataImpl.empty)
+    new DefaultEventSourcedEntityTwoClient(akka.grpc.GrpcChannel(settings), true, Nil)
   /**
    * The caller keeps ownership of a supplied channel.
    */
   def apply(channel: akka.grpc.GrpcChannel)(implicit sys: akka.actor.ClassicActorSystemProvider): EventSourcedEntityTwoClient =
-    new DefaultEventSourcedEntityTwoClient(channel, false, akka.grpc.internal.MetadataImpl.empty)
+    new DefaultEventSourcedEntityTwoClient(channel, false, Nil)
 
   @nowarn("msg=never used")
   private class DefaultEventSourcedEntityTwoClient(
     channel: akka.grpc.GrpcChannel,
     isChannelOwned: Boolean,
-    defaultMetadata: akka.grpc.internal.MetadataImpl
+    defaultMetadata: List[(String, String)]
   )(implicit sys: akka.actor.ClassicActorSystemProvider)
     extends EventSourcedEntityTwoClient {
     import scala.concurrent.ExecutionContext
@@ -54,13 +54,12 @@ object EventSourcedEntityTwoClient {
     
 
     private def emitJsonEventRequestBuilder(channel: akka.grpc.internal.InternalChannel): ScalaUnaryRequestBuilder[JsonEvent, Empty] =
-      new ScalaUnaryRequestBuilder(
+      defaultMetadata.foldLeft(new ScalaUnaryRequestBuilder(
         talroria.tck.model.eventing.EventSourcedEntityTwo.MethodDescriptors.emitJsonEventDescriptor,
         channel,
         options,
-        settings,
-        defaultMetadata
-      )(ex)
+        settings
+      )(ex))((b, h) => b.addHeader(h._1, h._2))
 
     override def emitJsonEvent(): SingleResponseRequestBuilder[JsonEvent, Empty] =
       emitJsonEventRequestBuilder(channel.internalChannel)
@@ -74,7 +73,7 @@ object EventSourcedEntityTwoClient {
      * derived client closes the shared channel. Headers accumulate across chained calls.
      */
     override def addRequestHeader(key: String, value: String): EventSourcedEntityTwoClient =
-      new DefaultEventSourcedEntityTwoClient(channel, isChannelOwned, defaultMetadata.addEntry(key, value))
+      new DefaultEventSourcedEntityTwoClient(channel, isChannelOwned, defaultMetadata :+ (key -> value))
   
     /**
      * Closing is allowed only when this client created the channel itself. A channel passed in by

@@ -29,84 +29,77 @@ trait LocalPersistenceSubscriberModelClient
   extends LocalPersistenceSubscriberModel
   with LocalPersistenceSubscriberModelClientPowerApi
   with akka.grpc.scaladsl.AkkaGrpcClient {
-  override def addRequestHeader(key: String, value: String): LocalPersistenceSubscriberModelClient
+  def addRequestHeader(key: String, value: String): LocalPersistenceSubscriberModelClient
 
 }
 
 @akka.grpc.AkkaGrpcGenerated
 object LocalPersistenceSubscriberModelClient {
   def apply(settings: akka.grpc.GrpcClientSettings)(implicit sys: akka.actor.ClassicActorSystemProvider): LocalPersistenceSubscriberModelClient =
-    new DefaultLocalPersistenceSubscriberModelClient(akka.grpc.GrpcChannel(settings), true, akka.grpc.internal.MetadataImpl.empty)(sys)
+    new DefaultLocalPersistenceSubscriberModelClient(akka.grpc.GrpcChannel(settings), true, Nil)(sys)
 
   def apply(channel: akka.grpc.GrpcChannel)(implicit sys: akka.actor.ClassicActorSystemProvider): LocalPersistenceSubscriberModelClient =
-    new DefaultLocalPersistenceSubscriberModelClient(channel, false, akka.grpc.internal.MetadataImpl.empty)(sys)
-  private class DefaultLocalPersistenceSubscriberModelClient(channel: akka.grpc.GrpcChannel, isChannelOwned: Boolean, defaultMetadata: akka.grpc.internal.MetadataImpl)(implicit sys: akka.actor.ClassicActorSystemProvider) extends LocalPersistenceSubscriberModelClient {
+    new DefaultLocalPersistenceSubscriberModelClient(channel, false, Nil)(sys)
+  private class DefaultLocalPersistenceSubscriberModelClient(channel: akka.grpc.GrpcChannel, isChannelOwned: Boolean, defaultMetadata: List[(String, String)])(implicit sys: akka.actor.ClassicActorSystemProvider) extends LocalPersistenceSubscriberModelClient {
     implicit private val ex: scala.concurrent.ExecutionContext = sys.classicSystem.dispatcher
     private val settings: akka.grpc.GrpcClientSettings = channel.settings
     private val options: io.grpc.CallOptions = akka.grpc.internal.NettyClientUtils.callOptions(settings)
 
     private def processEventOneRequestBuilder(
       channel: akka.grpc.internal.InternalChannel): ScalaUnaryRequestBuilder[talroria.tck.model.eventing.EventOne, talroria.tck.model.eventing.Response] =
-      new ScalaUnaryRequestBuilder(
+      defaultMetadata.foldLeft(new ScalaUnaryRequestBuilder(
         talroria.tck.model.eventing.LocalPersistenceSubscriberModel.MethodDescriptors.processEventOneDescriptor,
         channel,
         options,
-        settings,
-        defaultMetadata)
+        settings))((b, h) => b.addHeader(h._1, h._2))
 
     private def processEventTwoRequestBuilder(
       channel: akka.grpc.internal.InternalChannel): ScalaServerStreamingRequestBuilder[talroria.tck.model.eventing.EventTwo, talroria.tck.model.eventing.Response] =
-      new ScalaServerStreamingRequestBuilder(
+      defaultMetadata.foldLeft(new ScalaServerStreamingRequestBuilder(
         talroria.tck.model.eventing.LocalPersistenceSubscriberModel.MethodDescriptors.processEventTwoDescriptor,
         channel,
         options,
-        settings,
-        defaultMetadata)
+        settings))((b, h) => b.addHeader(h._1, h._2))
 
     private def processAnyEventRequestBuilder(
       channel: akka.grpc.internal.InternalChannel): ScalaUnaryRequestBuilder[com.google.protobuf.any.Any, talroria.tck.model.eventing.Response] =
-      new ScalaUnaryRequestBuilder(
+      defaultMetadata.foldLeft(new ScalaUnaryRequestBuilder(
         talroria.tck.model.eventing.LocalPersistenceSubscriberModel.MethodDescriptors.processAnyEventDescriptor,
         channel,
         options,
-        settings,
-        defaultMetadata)
+        settings))((b, h) => b.addHeader(h._1, h._2))
 
     private def processValueOneRequestBuilder(
       channel: akka.grpc.internal.InternalChannel): ScalaUnaryRequestBuilder[talroria.tck.model.eventing.ValueOne, talroria.tck.model.eventing.Response] =
-      new ScalaUnaryRequestBuilder(
+      defaultMetadata.foldLeft(new ScalaUnaryRequestBuilder(
         talroria.tck.model.eventing.LocalPersistenceSubscriberModel.MethodDescriptors.processValueOneDescriptor,
         channel,
         options,
-        settings,
-        defaultMetadata)
+        settings))((b, h) => b.addHeader(h._1, h._2))
 
     private def processValueTwoRequestBuilder(
       channel: akka.grpc.internal.InternalChannel): ScalaServerStreamingRequestBuilder[talroria.tck.model.eventing.ValueTwo, talroria.tck.model.eventing.Response] =
-      new ScalaServerStreamingRequestBuilder(
+      defaultMetadata.foldLeft(new ScalaServerStreamingRequestBuilder(
         talroria.tck.model.eventing.LocalPersistenceSubscriberModel.MethodDescriptors.processValueTwoDescriptor,
         channel,
         options,
-        settings,
-        defaultMetadata)
+        settings))((b, h) => b.addHeader(h._1, h._2))
 
     private def processAnyValueRequestBuilder(
       channel: akka.grpc.internal.InternalChannel): ScalaUnaryRequestBuilder[com.google.protobuf.any.Any, talroria.tck.model.eventing.Response] =
-      new ScalaUnaryRequestBuilder(
+      defaultMetadata.foldLeft(new ScalaUnaryRequestBuilder(
         talroria.tck.model.eventing.LocalPersistenceSubscriberModel.MethodDescriptors.processAnyValueDescriptor,
         channel,
         options,
-        settings,
-        defaultMetadata)
+        settings))((b, h) => b.addHeader(h._1, h._2))
 
     private def effectRequestBuilder(
       channel: akka.grpc.internal.InternalChannel): ScalaUnaryRequestBuilder[talroria.tck.model.eventing.EffectRequest, talroria.tck.model.eventing.Response] =
-      new ScalaUnaryRequestBuilder(
+      defaultMetadata.foldLeft(new ScalaUnaryRequestBuilder(
         talroria.tck.model.eventing.LocalPersistenceSubscriberModel.MethodDescriptors.effectDescriptor,
         channel,
         options,
-        settings,
-        defaultMetadata)
+        settings))((b, h) => b.addHeader(h._1, h._2))
 
     override def processEventOne(): SingleResponseRequestBuilder[talroria.tck.model.eventing.EventOne, talroria.tck.model.eventing.Response] =
       processEventOneRequestBuilder(channel.internalChannel)
@@ -145,7 +138,7 @@ object LocalPersistenceSubscriberModelClient {
       effect().invoke(in)
 
     override def addRequestHeader(key: String, value: String): LocalPersistenceSubscriberModelClient =
-      new DefaultLocalPersistenceSubscriberModelClient(channel, isChannelOwned, defaultMetadata.addEntry(key, value))(sys)
+      new DefaultLocalPersistenceSubscriberModelClient(channel, isChannelOwned, defaultMetadata :+ (key -> value))(sys)
 
     /**
      * Closes the channel if this client owns it; a channel passed in by the caller is not closed here.

@@ -10,22 +10,22 @@ import scala.concurrent.Future
 trait ValueEntityOneClient extends ValueEntityOne
     with ValueEntityOneClientPowerApi
     with akka.grpc.scaladsl.AkkaGrpcClient {
-  override def addRequestHeader(key: String, value: String): ValueEntityOneClient = this
+  def addRequestHeader(key: String, value: String): ValueEntityOneClient = this
 }
 
 @AkkaGrpcGenerated
 object ValueEntityOneClient {
   def apply(settings: akka.grpc.GrpcClientSettings)(implicit sys: akka.actor.ClassicActorSystemProvider): ValueEntityOneClient =
     // The client builds the channel from settings and owns it, so close() shuts the channel down.
-    new DefaultValueEntityOneClient(akka.grpc.GrpcChannel(settings), isChannelOwned = true, akka.grpc.internal.MetadataImpl.empty)
+    new DefaultValueEntityOneClient(akka.grpc.GrpcChannel(settings), isChannelOwned = true, Nil)
   def apply(channel: akka.grpc.GrpcChannel)(implicit sys: akka.actor.ClassicActorSystemProvider): ValueEntityOneClient =
     // The caller supplies this channel and keeps ownership, so close() throws and the caller must
     // close the channel.
-    new DefaultValueEntityOneClient(channel, isChannelOwned = false, akka.grpc.internal.MetadataImpl.empty)
+    new DefaultValueEntityOneClient(channel, isChannelOwned = false, Nil)
   private class DefaultValueEntityOneClient(
     channel: akka.grpc.GrpcChannel,
     isChannelOwned: Boolean,
-    defaultMetadata: akka.grpc.internal.MetadataImpl)(
+    defaultMetadata: List[(String, String)])(
     implicit sys: akka.actor.ClassicActorSystemProvider)
     extends ValueEntityOneClient {
     import ValueEntityOne.MethodDescriptors._
@@ -34,7 +34,7 @@ object ValueEntityOneClient {
     private val options = akka.grpc.internal.NettyClientUtils.callOptions(settings)
 
     private def updateValueRequestBuilder(channel: akka.grpc.internal.InternalChannel): akka.grpc.internal.ScalaUnaryRequestBuilder[UpdateValueRequest, com.google.protobuf.empty.Empty] =
-      new akka.grpc.internal.ScalaUnaryRequestBuilder(updateValueDescriptor, channel, options, settings, defaultMetadata, ex)
+      defaultMetadata.foldLeft(new akka.grpc.internal.ScalaUnaryRequestBuilder(updateValueDescriptor, channel, options, settings)(ex))((b, h) => b.addHeader(h._1, h._2))
 
     override def updateValue(): akka.grpc.scaladsl.SingleResponseRequestBuilder[UpdateValueRequest, Empty] =
       updateValueRequestBuilder(channel.internalChannel)
@@ -52,7 +52,7 @@ object ValueEntityOneClient {
     override def addRequestHeader(key: String, value: String): ValueEntityOneClient =
       // The copy shares this channel and its ownership flag, and the original keeps its own
       // headers. When the channel is owned, closing either client closes it for both.
-      new DefaultValueEntityOneClient(channel, isChannelOwned, defaultMetadata.addEntry(key, value))
+      new DefaultValueEntityOneClient(channel, isChannelOwned, defaultMetadata :+ (key -> value))
 
     /**
      * Closes the channel if this client owns it, otherwise fails with GrpcClientCloseException.

@@ -5,7 +5,6 @@ import scala.concurrent.Future
 import akka.grpc.internal.NettyClientUtils
 import akka.grpc.GrpcClientCloseException
 import akka.grpc.GrpcClientSettings
-import akka.grpc.internal.MetadataImpl
 import akka.grpc.scaladsl.AkkaGrpcClient
 import akka.Done
 import io.grpc.CallOptions
@@ -15,24 +14,24 @@ import io.grpc.CallOptions
  */
 @akka.grpc.AkkaGrpcGenerated
 trait ValueEntityTwoClient extends ValueEntityTwo with ValueEntityTwoClientPowerApi with AkkaGrpcClient {
-  override def addRequestHeader(key: String, value: String): ValueEntityTwoClient = this
+  def addRequestHeader(key: String, value: String): ValueEntityTwoClient = this
 }
 
 @akka.grpc.AkkaGrpcGenerated
 object ValueEntityTwoClient {
   def apply(settings: GrpcClientSettings)(implicit sys: akka.actor.ClassicActorSystemProvider): ValueEntityTwoClient =
     // The client builds this channel itself, so it owns it and close() may shut it down.
-    new DefaultValueEntityTwoClient(akka.grpc.GrpcChannel(settings), isChannelOwned = true, MetadataImpl.empty)
+    new DefaultValueEntityTwoClient(akka.grpc.GrpcChannel(settings), isChannelOwned = true, Nil)
 
   def apply(channel: akka.grpc.GrpcChannel)(implicit sys: akka.actor.ClassicActorSystemProvider): ValueEntityTwoClient =
     // A caller-supplied channel may be shared with other clients, so this client does not own it
     // and close() refuses to close it.
-    new DefaultValueEntityTwoClient(channel, isChannelOwned = false, MetadataImpl.empty)
+    new DefaultValueEntityTwoClient(channel, isChannelOwned = false, Nil)
 
   private class DefaultValueEntityTwoClient(
     channel: akka.grpc.GrpcChannel,
     isChannelOwned: Boolean,
-    defaultMetadata: MetadataImpl)(implicit sys: akka.actor.ClassicActorSystemProvider) extends ValueEntityTwoClient {
+    defaultMetadata: List[(String, String)])(implicit sys: akka.actor.ClassicActorSystemProvider) extends ValueEntityTwoClient {
 
     import ValueEntityTwo.MethodDescriptors._
 
@@ -44,7 +43,7 @@ object ValueEntityTwoClient {
     private val options: CallOptions = NettyClientUtils.callOptions(settings)
 
     private def updateJsonValueRequestBuilder(channel: akka.grpc.internal.InternalChannel) =
-      new akka.grpc.internal.ScalaUnaryRequestBuilder(updateJsonValueDescriptor, channel, options, settings, defaultMetadata)
+      defaultMetadata.foldLeft(new akka.grpc.internal.ScalaUnaryRequestBuilder(updateJsonValueDescriptor, channel, options, settings))((b, h) => b.addHeader(h._1, h._2))
 
     /**
      * Each call builds a fresh request builder carrying this client's default headers.
@@ -55,7 +54,7 @@ object ValueEntityTwoClient {
     override def addRequestHeader(key: String, value: String): ValueEntityTwoClient =
       // Returns a new client on the same channel and ownership flag with the header added, leaving
       // this one unchanged; a copy of an owning client can therefore close the shared channel.
-      new DefaultValueEntityTwoClient(channel, isChannelOwned, defaultMetadata.addEntry(key, value))
+      new DefaultValueEntityTwoClient(channel, isChannelOwned, defaultMetadata :+ (key -> value))
 
     /**
      * Closes the channel if this client owns it; otherwise throws a GrpcClientCloseException.

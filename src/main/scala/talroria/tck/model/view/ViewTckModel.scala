@@ -32,6 +32,7 @@ object ViewTckModel extends _root_.akka.grpc.ServiceDescription {
      */
     val EventSerializer = new _root_.akka.grpc.scaladsl.ScalapbProtobufSerializer(talroria.tck.model.view.Event.messageCompanion)
     val google_protobuf_EmptySerializer = new _root_.akka.grpc.scaladsl.ScalapbProtobufSerializer(com.google.protobuf.empty.Empty.messageCompanion)
+    val EmptySerializer = google_protobuf_EmptySerializer // the name that akka-grpc 2.1's generated ViewTckModelHandler uses
     val ViewStateSerializer = new _root_.akka.grpc.scaladsl.ScalapbProtobufSerializer(talroria.tck.model.view.ViewState.messageCompanion)
   }
 

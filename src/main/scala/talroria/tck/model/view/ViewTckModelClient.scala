@@ -1,7 +1,7 @@
 package talroria.tck.model.view
 
 @_root_.akka.grpc.AkkaGrpcGenerated trait ViewTckModelClient extends talroria.tck.model.view.ViewTckModel with talroria.tck.model.view.ViewTckModelClientPowerApi with akka.grpc.scaladsl.AkkaGrpcClient {
-  override def addRequestHeader(key: String, value: String): ViewTckModelClient = this
+  def addRequestHeader(key: String, value: String): ViewTckModelClient = this
 }
 
 @_root_.akka.grpc.AkkaGrpcGenerated
@@ -9,7 +9,7 @@ object ViewTckModelClient {
 
   def apply(settings: akka.grpc.GrpcClientSettings)(implicit sys: akka.actor.ClassicActorSystemProvider): ViewTckModelClient = {
     // The client owns this channel, so close() on it closes the channel.
-    new DefaultViewTckModelClient(akka.grpc.GrpcChannel(settings), isChannelOwned = true, akka.grpc.internal.MetadataImpl.empty)(sys)
+    new DefaultViewTckModelClient(akka.grpc.GrpcChannel(settings), isChannelOwned = true, Nil)(sys)
   }
 
   /**
@@ -18,29 +18,27 @@ object ViewTckModelClient {
   def apply(channel: akka.grpc.GrpcChannel)(implicit sys: akka.actor.ClassicActorSystemProvider): ViewTckModelClient =
     // The caller keeps ownership, so close() throws and the channel must be closed by whoever
     // built it.
-    new DefaultViewTckModelClient(channel, isChannelOwned = false, akka.grpc.internal.MetadataImpl.empty)
+    new DefaultViewTckModelClient(channel, isChannelOwned = false, Nil)
 
-  private class DefaultViewTckModelClient(channel: akka.grpc.GrpcChannel, isChannelOwned: Boolean, defaultMetadata: akka.grpc.internal.MetadataImpl)(implicit sys: akka.actor.ClassicActorSystemProvider) extends ViewTckModelClient {
+  private class DefaultViewTckModelClient(channel: akka.grpc.GrpcChannel, isChannelOwned: Boolean, defaultMetadata: List[(String, String)])(implicit sys: akka.actor.ClassicActorSystemProvider) extends ViewTckModelClient {
     implicit private val ex: scala.concurrent.ExecutionContext = sys.classicSystem.dispatcher
 
     private val settings = channel.settings
     private val options = akka.grpc.internal.NettyClientUtils.callOptions(settings)
 
     private def processUpdateUnaryRequestBuilder(channel: akka.grpc.internal.InternalChannel): akka.grpc.internal.ScalaUnaryRequestBuilder[talroria.tck.model.view.Event, talroria.tck.model.view.ViewState] =
-      new akka.grpc.internal.ScalaUnaryRequestBuilder(
+      defaultMetadata.foldLeft(new akka.grpc.internal.ScalaUnaryRequestBuilder(
         talroria.tck.model.view.ViewTckModel.MethodDescriptors.processUpdateUnaryDescriptor,
         channel,
         options,
-        settings,
-        defaultMetadata)
+        settings))((b, h) => b.addHeader(h._1, h._2))
 
     private def dummyQueryRequestBuilder(channel: akka.grpc.internal.InternalChannel): akka.grpc.internal.ScalaServerStreamingRequestBuilder[com.google.protobuf.empty.Empty, talroria.tck.model.view.ViewState] =
-      new akka.grpc.internal.ScalaServerStreamingRequestBuilder(
+      defaultMetadata.foldLeft(new akka.grpc.internal.ScalaServerStreamingRequestBuilder(
         talroria.tck.model.view.ViewTckModel.MethodDescriptors.dummyQueryDescriptor,
         channel,
         options,
-        settings,
-        defaultMetadata)
+        settings))((b, h) => b.addHeader(h._1, h._2))
 
     /**
      * Process update
@@ -62,7 +60,7 @@ object ViewTckModelClient {
     override def addRequestHeader(key: String, value: String): ViewTckModelClient =
       // Returns a new client that shares the same channel and ownership flag, leaving this one's
       // metadata unchanged. Closing either client closes the shared channel.
-      new DefaultViewTckModelClient(channel, isChannelOwned, defaultMetadata.addEntry(key, value))
+      new DefaultViewTckModelClient(channel, isChannelOwned, defaultMetadata :+ (key -> value))
 
     override def close(): scala.concurrent.Future[akka.Done] =
       if (isChannelOwned)
