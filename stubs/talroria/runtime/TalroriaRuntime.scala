@@ -63,8 +63,8 @@ final class TalroriaRuntime(implicit system: ActorSystem) {
 
   def withActionTckModel(provider: ActionTckModelActionProvider): TalroriaRuntime = {
     def router() = {
-      val router = provider.newRouter(new RuntimeContext(""))
-      router.action._internalSetActionContext(Some(new RuntimeContext("")))
+      val router = provider.newRouter(actionContext)
+      router.action._internalSetActionContext(Some(actionContext))
       router
     }
     serve(ActionTckModelHandler.partial(new ActionTckModel {
@@ -82,8 +82,8 @@ final class TalroriaRuntime(implicit system: ActorSystem) {
   def withActionTwo(factory: ActionCreationContext => ActionTwoImpl): TalroriaRuntime =
     serve(ActionTwoHandler.partial(new ActionTwo {
       def call(in: OtherRequest) = {
-        val action = factory(new RuntimeContext(""))
-        action._internalSetActionContext(Some(new RuntimeContext("")))
+        val action = factory(actionContext)
+        action._internalSetActionContext(Some(actionContext))
         runAction(action.call(in))
       }
     }))
@@ -161,6 +161,8 @@ final class TalroriaRuntime(implicit system: ActorSystem) {
     def getComponentGrpcClient[T](serviceClass: Class[T]): T = client(serviceClass).asInstanceOf[T]
     def materializer(): Materializer = Materializer.matFromSystem
   }
+
+  private lazy val actionContext = new RuntimeContext("")
 
   /** Makes the synchronous side effects, then the answer; the others are made beside it. */
   private def answer[T](reply: ReplyEffect[T], sideEffects: Seq[SideEffect]): Future[T] = {

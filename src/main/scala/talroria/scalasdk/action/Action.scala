@@ -23,7 +23,6 @@ abstract class Action {
 object Action {
 
   sealed trait Effect[T] {
-    def sideEffects: Seq[SideEffect]
     def addSideEffect(sideEffects: SideEffect*): Effect[T]
   }
 
