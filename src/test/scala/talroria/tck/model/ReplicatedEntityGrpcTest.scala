@@ -1,39 +1,29 @@
 package talroria.tck.model
 
-import java.util.concurrent.atomic.AtomicReference
-
-import scala.concurrent.Future
 import scala.jdk.CollectionConverters._
 
 import akka.actor.ActorSystem
-import akka.grpc.{ GrpcChannel, GrpcClientCloseException, GrpcClientSettings, GrpcServiceException }
+import akka.grpc.{ GrpcChannel, GrpcClientSettings }
 import akka.grpc.scaladsl.AkkaGrpcClient
-import akka.http.scaladsl.model._
-import akka.stream.scaladsl.Sink
 import com.google.protobuf.DynamicMessage
-import io.grpc.Status
 import org.junit.jupiter.api.Assertions._
 import org.junit.jupiter.api.Test
-import org.junit.jupiter.params.ParameterizedTest
-import org.junit.jupiter.params.provider.MethodSource
 import scalapb.GeneratedMessage
+import talroria.tck.model.GrpcChecks._
 import talroria.tck.model.ReplicatedEntityGrpcTest._
-import talroria.tck.model.TestSupport._
 
 /** The replicated-entity messages, the file object ReplicatedEntityProto and the three services. */
 class ReplicatedEntityGrpcTest {
 
   @Test
-  def everyMessageRoundTripsThroughBytesTextAndItsJavaDescriptor(): Unit =
+  def everyMessageRoundTripsThroughBytesTextAndItsJavaDescriptor(): Unit = {
+    parseBack(messages)
+    // The Java descriptor reads every field that the Scala code writes, by the same names.
     for (message <- messages) {
-      val companion = message.companion
-      val bytes = message.toByteArray
-      assertEquals(message, companion.parseFrom(bytes))
-      assertEquals(message, companion.fromAscii(message.toProtoString))
-      // The Java descriptor reads every field that the Scala code writes, by the same names.
-      val parsed = DynamicMessage.parseFrom(companion.javaDescriptor, bytes)
+      val parsed = DynamicMessage.parseFrom(message.companion.javaDescriptor, message.toByteArray)
       assertEquals(message.toProtoString, parsed.toString, message.getClass.getSimpleName)
     }
+  }
 
   @Test
   def fileObjectDescribesEveryMessageAtItsIndexAndTheThreeServices(): Unit = {
@@ -46,142 +36,67 @@ class ReplicatedEntityGrpcTest {
       assertEquals(name, companion.javaDescriptor.getFullName)
       assertEquals(name, companion.scalaDescriptor.fullName)
     }
-    val services = ReplicatedEntityProto.javaDescriptor.getServices.asScala.map { service =>
-      service.getFullName -> service.getMethods.asScala.map(m =>
-        (m.getName, m.getInputType.getName, m.getOutputType.getName, m.isClientStreaming || m.isServerStreaming))
-    }
+    declared(
+      ReplicatedEntityTckModel -> Seq(ReplicatedEntityTckModel.MethodDescriptors.processDescriptor),
+      ReplicatedEntityTwo -> Seq(ReplicatedEntityTwo.MethodDescriptors.callDescriptor),
+      ReplicatedEntityConfigured -> Seq(ReplicatedEntityConfigured.MethodDescriptors.callDescriptor))
+    val services = ReplicatedEntityProto.javaDescriptor.getServices.asScala.toSeq
     assertEquals(
-      Map(
-        ReplicatedEntityTckModel.name -> Seq(("Process", "Request", "Response", false)),
-        ReplicatedEntityTwo.name -> Seq(("Call", "Request", "Response", false)),
-        ReplicatedEntityConfigured.name -> Seq(("Call", "Request", "Response", false))),
-      services.toMap)
+      Set(ReplicatedEntityTckModel.name, ReplicatedEntityTwo.name, ReplicatedEntityConfigured.name),
+      services.map(_.getFullName).toSet)
+    for (method <- services.flatMap(_.getMethods.asScala))
+      assertEquals("Request Response", s"${method.getInputType.getName} ${method.getOutputType.getName}", method.getName)
   }
 
-  @ParameterizedTest(name = "{0}")
-  @MethodSource(Array("services"))
-  def clientReachesHandlerCarryingTheHeadersAddedToIt(service: Service): Unit = {
-    implicit val system: ActorSystem = newSystem()
-    try {
-      val seen = new AtomicReference[HttpRequest]
-      val handler = service.handler(system)
-      val binding = bind { request => seen.set(request); handler(request) }
-      val client = service.fromSettings(system)(clientSettings(binding))
-      val headed = client.withHeader("x-replicated-test", "one")
-      def header = seen.get.headers.find(_.is("x-replicated-test")).map(_.value)
+  @Test
+  def clientsCallTheirHandlersOverHttp2CarryingAddedHeaders(): Unit =
+    withSystem { implicit system => cases().foreach(roundTrip(_)) }
 
-      assertEquals(expected(service), await(headed.call(request)))
-      assertEquals(Some("one"), header)
-      // The client that the header was added to keeps its own headers.
-      assertEquals(expected(service), await(client.call(request)))
-      assertEquals(None, header)
-      await(client.underlying.close())
-    } finally system.terminate()
-  }
+  @Test
+  def closeClosesAnOwnedChannelAndRefusesABorrowedOne(): Unit =
+    withSystem { implicit system => cases().foreach(closing(_)) }
 
-  @ParameterizedTest(name = "{0}")
-  @MethodSource(Array("services"))
-  def closeClosesAnOwnedChannelAndRefusesABorrowedOne(service: Service): Unit = {
-    implicit val system: ActorSystem = newSystem()
-    try {
-      val binding = bind(service.handler(system))
-      // Copies made by addRequestHeader keep the ownership of the client they came from.
-      val owned = service.fromSettings(system)(clientSettings(binding))
-      await(owned.withHeader("k", "v").underlying.close())
-      await(owned.underlying.closed)
-
-      val channel = GrpcChannel(clientSettings(binding))
-      val borrowed = service.fromChannel(system)(channel)
-      assertThrows(classOf[GrpcClientCloseException], () => borrowed.withHeader("k", "v").underlying.close())
-      assertEquals(expected(service), await(borrowed.call(request)))
-      await(channel.close())
-    } finally system.terminate()
-  }
-
-  @ParameterizedTest(name = "{0}")
-  @MethodSource(Array("services"))
-  def handlerRefusesOtherServicesBadContentTypesMalformedPathsAndUnknownMethods(service: Service): Unit = {
-    implicit val system: ActorSystem = newSystem()
-    try {
-      val handler = service.handler(system)
-      val binding = bind(handler)
-      val other = serviceList.find(_ != service).get
-
-      assertEquals(StatusCodes.NotFound, post(binding, s"/${other.name}/${other.method}").status)
-      assertEquals(
-        StatusCodes.UnsupportedMediaType,
-        post(binding, s"/${service.name}/${service.method}", "application/json").status)
-      // GrpcExceptionHandler.defaultMapper maps the handler's NotImplementedError to UNIMPLEMENTED.
-      assertEquals(Some(Status.Code.UNIMPLEMENTED.value.toString), grpcStatus(post(binding, s"/${service.name}/Nope")))
-
-      val malformed = HttpRequest(
-        HttpMethods.POST,
-        Uri(s"/${service.name}/${service.method}/extra"),
-        entity = HttpEntity(ContentType.parse("application/grpc").toOption.get, Array.emptyByteArray))
-      val failure = assertThrows(classOf[GrpcServiceException], () => await(handler(malformed)))
-      assertEquals(Status.Code.INVALID_ARGUMENT, failure.status.getCode)
-    } finally system.terminate()
-  }
+  @Test
+  def handlersAnswerOtherServicesWrongContentTypesMalformedPathsAndUnknownMethods(): Unit =
+    withSystem { implicit system =>
+      val all = cases()
+      all.zip(all.tail :+ all.head).foreach { case (c, next) =>
+        assertEquals(handlerAnswers, answers(c.handler, c.name, c.method, next.name), c.name)
+      }
+    }
 }
 
 object ReplicatedEntityGrpcTest {
 
-  /** A client of one of the three services, seen through what the tests use of it. */
-  final case class Client(underlying: AkkaGrpcClient, call: Request => Future[Response], withHeader: (String, String) => Client)
+  private val request = Request("entity-1", Seq(RequestAction().withDelete(Delete())))
 
-  final case class Service(
-      name: String,
-      method: String,
-      handler: ActorSystem => HttpRequest => Future[HttpResponse],
-      fromSettings: ActorSystem => GrpcClientSettings => Client,
-      fromChannel: ActorSystem => GrpcChannel => Client) {
-    override def toString: String = name.substring(name.lastIndexOf('.') + 1)
-  }
-
-  val request: Request = Request("entity-1", Seq(RequestAction().withDelete(Delete())))
-
-  /** The test implementations answer with their method name, the id and the number of actions. */
-  private def reply(method: String, in: Request) = Future.successful(Response(s"$method ${in.id} ${in.actions.size}"))
-
-  def expected(service: Service): Response = Response(s"${service.method} entity-1 1")
-
-  private def tckModel(c: ReplicatedEntityTckModelClient): Client =
-    Client(c, c.process, (k, v) => tckModel(c.addRequestHeader(k, v)))
-  private def two(c: ReplicatedEntityTwoClient): Client = Client(c, c.call, (k, v) => two(c.addRequestHeader(k, v)))
-  private def configured(c: ReplicatedEntityConfiguredClient): Client =
-    Client(c, c.call, (k, v) => configured(c.addRequestHeader(k, v)))
-
-  val serviceList: List[Service] = List(
-    Service(
-      ReplicatedEntityTckModel.name,
-      "Process",
-      sys => ReplicatedEntityTckModelHandler(new ReplicatedEntityTckModel { def process(in: Request) = reply("Process", in) })(sys),
-      sys => s => tckModel(ReplicatedEntityTckModelClient(s)(sys)),
-      sys => ch => tckModel(ReplicatedEntityTckModelClient(ch)(sys))),
-    Service(
-      ReplicatedEntityTwo.name,
-      "Call",
-      sys => ReplicatedEntityTwoHandler(new ReplicatedEntityTwo { def call(in: Request) = reply("Call", in) })(sys),
-      sys => s => two(ReplicatedEntityTwoClient(s)(sys)),
-      sys => ch => two(ReplicatedEntityTwoClient(ch)(sys))),
-    Service(
-      ReplicatedEntityConfigured.name,
-      "Call",
-      sys => ReplicatedEntityConfiguredHandler(new ReplicatedEntityConfigured { def call(in: Request) = reply("Call", in) })(sys),
-      sys => s => configured(ReplicatedEntityConfiguredClient(s)(sys)),
-      sys => ch => configured(ReplicatedEntityConfiguredClient(ch)(sys))))
-
-  def services: java.util.List[Service] = serviceList.asJava
-
-  /** grpc-status from the response headers or, where the status comes after the body, its trailer. */
-  def grpcStatus(response: HttpResponse)(implicit system: ActorSystem): Option[String] = {
-    val trailer = response.entity match {
-      case HttpEntity.Chunked(_, chunks) =>
-        await(chunks.runWith(Sink.seq)).collect { case HttpEntity.LastChunk(_, headers) => headers }.flatten
-      case _ => Nil
-    }
-    (response.headers ++ trailer).find(_.is("grpc-status")).map(_.value)
-  }
+  def cases(): Seq[UnaryCase[_ <: AkkaGrpcClient, Request, Response]] = Seq(
+    new UnaryCase[ReplicatedEntityTckModelClient, Request, Response](
+        ReplicatedEntityTckModel.name, "Process", request, Response("processed")) {
+      def handler(implicit system: ActorSystem) =
+        ReplicatedEntityTckModelHandler(new ReplicatedEntityTckModel { def process(in: Request) = serve(in) })
+      def client(settings: GrpcClientSettings)(implicit system: ActorSystem) = ReplicatedEntityTckModelClient(settings)
+      def client(channel: GrpcChannel)(implicit system: ActorSystem) = ReplicatedEntityTckModelClient(channel)
+      def addHeader(client: ReplicatedEntityTckModelClient, key: String, value: String) = client.addRequestHeader(key, value)
+      def call(client: ReplicatedEntityTckModelClient, in: Request) = client.process(in)
+    },
+    new UnaryCase[ReplicatedEntityTwoClient, Request, Response](ReplicatedEntityTwo.name, "Call", request, Response("two")) {
+      def handler(implicit system: ActorSystem) =
+        ReplicatedEntityTwoHandler(new ReplicatedEntityTwo { def call(in: Request) = serve(in) })
+      def client(settings: GrpcClientSettings)(implicit system: ActorSystem) = ReplicatedEntityTwoClient(settings)
+      def client(channel: GrpcChannel)(implicit system: ActorSystem) = ReplicatedEntityTwoClient(channel)
+      def addHeader(client: ReplicatedEntityTwoClient, key: String, value: String) = client.addRequestHeader(key, value)
+      def call(client: ReplicatedEntityTwoClient, in: Request) = client.call(in)
+    },
+    new UnaryCase[ReplicatedEntityConfiguredClient, Request, Response](
+        ReplicatedEntityConfigured.name, "Call", request, Response("configured")) {
+      def handler(implicit system: ActorSystem) =
+        ReplicatedEntityConfiguredHandler(new ReplicatedEntityConfigured { def call(in: Request) = serve(in) })
+      def client(settings: GrpcClientSettings)(implicit system: ActorSystem) = ReplicatedEntityConfiguredClient(settings)
+      def client(channel: GrpcChannel)(implicit system: ActorSystem) = ReplicatedEntityConfiguredClient(channel)
+      def addHeader(client: ReplicatedEntityConfiguredClient, key: String, value: String) = client.addRequestHeader(key, value)
+      def call(client: ReplicatedEntityConfiguredClient, in: Request) = client.call(in)
+    })
 
   /** Every message of ReplicatedEntityProto, each oneof case set once, and fields not at their defaults. */
   val messages: Seq[GeneratedMessage] = {
