@@ -11,6 +11,7 @@ import akka.grpc.{ GrpcChannel, GrpcClientCloseException, GrpcClientSettings, Gr
 import akka.grpc.scaladsl.AkkaGrpcClient
 import akka.http.scaladsl.model._
 import akka.stream.scaladsl.Sink
+import com.google.protobuf.DynamicMessage
 import io.grpc.MethodDescriptor
 import org.junit.jupiter.api.Assertions._
 import scalapb.{ GeneratedMessage, GeneratedMessageCompanion }
@@ -50,12 +51,18 @@ object GrpcChecks {
     finally await(system.terminate())
   }
 
-  /** Each message parses back equal from its bytes and from its text. */
+  /**
+   * Each message parses back equal from its bytes, its text and its fields, and its Java descriptor
+   * reads every field that the Scala code writes, by the same names.
+   */
   def parseBack(messages: Seq[GeneratedMessage]): Unit =
     messages.foreach { message =>
       val companion = message.companion.asInstanceOf[GeneratedMessageCompanion[GeneratedMessage]]
       assertEquals(message, companion.parseFrom(message.toByteArray))
       assertEquals(message, companion.fromAscii(message.toProtoString))
+      assertEquals(message, companion.messageReads.read(message.toPMessage))
+      val javaMessage = DynamicMessage.parseFrom(companion.javaDescriptor, message.toByteArray)
+      assertEquals(message.toProtoString, javaMessage.toString, message.getClass.getName)
     }
 
   /** The file descriptor declares each service with the methods (and streaming, both ways) of its Scala descriptors. */

@@ -1,9 +1,8 @@
 package talroria.tck.model
 
-import com.google.protobuf.DynamicMessage
 import org.junit.jupiter.api.Assertions._
 import org.junit.jupiter.api.Test
-import scalapb.{ GeneratedFileObject, GeneratedMessage, GeneratedMessageCompanion }
+import scalapb.{ GeneratedFileObject, GeneratedMessage }
 import talroria._
 import talroria.tck.model.{ action => a, eventsourcedentity => es, valueentity => ve }
 
@@ -53,17 +52,7 @@ class MessagesTest {
 
   @Test
   def everyMessageSerializesAndParsesBackThroughItsDescriptors(): Unit =
-    messages.foreach { message =>
-      val companion = message.companion.asInstanceOf[GeneratedMessageCompanion[GeneratedMessage]]
-      val bytes = message.toByteArray
-      assertEquals(message, companion.parseFrom(bytes))
-      assertEquals(message, companion.fromAscii(message.toProtoString))
-      assertEquals(message, companion.messageReads.read(message.toPMessage))
-      assertEquals(companion.scalaDescriptor.name, companion.javaDescriptor.getName)
-      val javaMessage = DynamicMessage.parseFrom(companion.javaDescriptor, bytes)
-      assertTrue(javaMessage.getUnknownFields.asMap.isEmpty, message.toProtoString)
-      assertArrayEquals(bytes, javaMessage.toByteArray)
-    }
+    GrpcChecks.parseBack(messages)
 
   @Test
   def everyFileObjectBuildsItsDescriptors(): Unit =

@@ -5,7 +5,6 @@ import scala.jdk.CollectionConverters._
 import akka.actor.ActorSystem
 import akka.grpc.{ GrpcChannel, GrpcClientSettings }
 import akka.grpc.scaladsl.AkkaGrpcClient
-import com.google.protobuf.DynamicMessage
 import org.junit.jupiter.api.Assertions._
 import org.junit.jupiter.api.Test
 import scalapb.GeneratedMessage
@@ -16,14 +15,8 @@ import talroria.tck.model.ReplicatedEntityGrpcTest._
 class ReplicatedEntityGrpcTest {
 
   @Test
-  def everyMessageRoundTripsThroughBytesTextAndItsJavaDescriptor(): Unit = {
+  def everyMessageRoundTripsThroughBytesTextAndItsJavaDescriptor(): Unit =
     parseBack(messages)
-    // The Java descriptor reads every field that the Scala code writes, by the same names.
-    for (message <- messages) {
-      val parsed = DynamicMessage.parseFrom(message.companion.javaDescriptor, message.toByteArray)
-      assertEquals(message.toProtoString, parsed.toString, message.getClass.getSimpleName)
-    }
-  }
 
   @Test
   def fileObjectDescribesEveryMessageAtItsIndexAndTheThreeServices(): Unit = {
