@@ -46,7 +46,7 @@ final class TalroriaRuntime(implicit system: ActorSystem) {
   private var handlers = Vector.empty[PartialFunction[HttpRequest, Future[HttpResponse]]]
   @volatile private var binding: Option[Http.ServerBinding] = None
 
-  def serve(handler: PartialFunction[HttpRequest, Future[HttpResponse]]): TalroriaRuntime = {
+  private def serve(handler: PartialFunction[HttpRequest, Future[HttpResponse]]): TalroriaRuntime = {
     handlers :+= handler
     this
   }
