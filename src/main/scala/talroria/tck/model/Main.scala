@@ -1,6 +1,7 @@
 package talroria.tck.model
 
-import scala.concurrent.Future
+import scala.concurrent.{ Await, Future }
+import scala.concurrent.duration.Duration
 
 import akka.actor.ActorSystem
 import akka.http.scaladsl.Http
@@ -15,10 +16,11 @@ import talroria.tck.model.valueentity.{ ValueEntityConfiguredEntity, ValueEntity
 object Main {
 
   def main(args: Array[String]): Unit =
-    start(ActorSystem("tck-model"))
+    Await.result(start(ActorSystem("tck-model")), Duration.Inf)
 
-  def start(implicit system: ActorSystem): Future[Http.ServerBinding] =
-    new TalroriaRuntime()
+  /** Serves the components; when the address can't be bound, the service stops. */
+  def start(implicit system: ActorSystem): Future[Http.ServerBinding] = {
+    val binding = new TalroriaRuntime()
       .withActionTckModel(ActionTckModelActionProvider(new ActionTckModelImpl(_)))
       .withActionTwo(_ => new ActionTwoImpl)
       .withValueEntityTckModel(new ValueEntityTckModelEntity(_))
@@ -28,4 +30,7 @@ object Main {
       .withEventSourcedTwo(new EventSourcedTwoEntity(_))
       .withEventSourcedConfigured(new EventSourcedConfiguredEntity(_))
       .start()
+    binding.failed.foreach(_ => system.terminate())(system.dispatcher)
+    binding
+  }
 }

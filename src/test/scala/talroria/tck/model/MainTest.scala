@@ -1,6 +1,10 @@
 package talroria.tck.model
 
+import java.net.{ InetAddress, ServerSocket }
+
+import akka.actor.ActorSystem
 import akka.http.scaladsl.model.StatusCodes
+import com.typesafe.config.ConfigFactory
 import org.junit.jupiter.api.Assertions._
 import org.junit.jupiter.api.Test
 import talroria.tck.model.TestSupport._
@@ -31,5 +35,16 @@ class MainTest {
       assertEquals(StatusCodes.NotFound, post(binding, "/talroria.Unknown/Call").status)
       await(binding.unbind())
     } finally system.terminate()
+  }
+
+  @Test
+  def startStopsTheServiceWhenItsPortIsTaken(): Unit = {
+    val taken = new ServerSocket(0, 1, InetAddress.getLoopbackAddress)
+    implicit val system: ActorSystem =
+      ActorSystem("test", ConfigFactory.parseString(s"talroria.port = ${taken.getLocalPort}").withFallback(ConfigFactory.load()))
+    try {
+      assertThrows(classOf[Exception], () => await(Main.start))
+      await(system.whenTerminated)
+    } finally { taken.close(); system.terminate() }
   }
 }

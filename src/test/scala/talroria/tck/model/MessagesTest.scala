@@ -1,5 +1,7 @@
 package talroria.tck.model
 
+import scala.jdk.CollectionConverters._
+
 import org.junit.jupiter.api.Assertions._
 import org.junit.jupiter.api.Test
 import scalapb.{ GeneratedFileObject, GeneratedMessage }
@@ -55,11 +57,14 @@ class MessagesTest {
     GrpcChecks.parseBack(messages)
 
   @Test
-  def everyFileObjectBuildsItsDescriptors(): Unit =
+  def everyFileObjectBuildsItsDescriptors(): Unit = {
     Seq[GeneratedFileObject](AnnotationsProto, JwtProto, a.ActionProto, es.EventSourcedEntityApiProto,
       es.EventSourcedConfiguredProto, es.EventSourcedTckModelProto, ve.ValueEntityApiProto,
       ve.ValueEntityConfiguredProto, ve.ValueEntityTckModelProto).foreach { file =>
       assertEquals(file.scalaDescriptor.messages.map(_.name), file.messagesCompanions.map(_.scalaDescriptor.name))
       assertEquals(file.scalaDescriptor.services.size, file.javaDescriptor.getServices.size)
     }
+    // ActionProto's own descriptor declares the services under the names that they are served by.
+    assertEquals(Seq(a.ActionTckModel.name, a.ActionTwo.name), a.ActionProto.javaDescriptor.getServices.asScala.map(_.getFullName))
+  }
 }
