@@ -7,7 +7,7 @@ import akka.grpc.GrpcServiceException
 import akka.grpc.Trailers
 import akka.grpc.internal.TelemetryExtension
 import akka.grpc.internal.TelemetrySpi
-import akka.grpc.scaladsl.{ GrpcExceptionHandler => BackendExceptionHandler }
+import akka.grpc.scaladsl.GrpcExceptionHandler
 import akka.grpc.scaladsl.GrpcMarshalling
 import akka.grpc.scaladsl.ServerReflection
 import akka.grpc.scaladsl.ServiceHandler
@@ -90,7 +90,7 @@ object ValueEntityOneHandler {
       implementation: ValueEntityOne,
       prefix: String = ValueEntityOne.name,
       eHandler: ActorSystem => PartialFunction[Throwable, Trailers] = { sys: ActorSystem =>
-        BackendExceptionHandler.defaultMapper(sys)
+        GrpcExceptionHandler.defaultMapper(sys)
       })(
       implicit system: ClassicActorSystemProvider): PartialFunction[HttpRequest, Future[HttpResponse]] = {
     implicit val mat = SystemMaterializer(system).materializer
@@ -130,7 +130,7 @@ object ValueEntityOneHandler {
           // Failures from unmarshalling, from the implementation, or from an unknown method become
           // a gRPC status response. The status comes from eHandler and is encoded with the
           // negotiated writer.
-          fResponse.recoverWith(BackendExceptionHandler.from(eHandler(system.classicSystem))(system, writer))
+          fResponse.recoverWith(GrpcExceptionHandler.from(eHandler(system.classicSystem))(system, writer))
         }).getOrElse(unsupportedMediaType)
 
     {

@@ -3,7 +3,7 @@ package talroria.tck.model.valueentity
 import talroria.tck.model.valueentity.ValueEntityTckModel.Serializers._
 
 import scala.concurrent.Future
-import akka.grpc.scaladsl.{ GrpcExceptionHandler => GrpcExceptionUnifiedHandler }
+import akka.grpc.scaladsl.GrpcExceptionHandler
 import akka.grpc.scaladsl.{ GrpcMarshalling, ServerReflection, ServiceHandler }
 import akka.grpc.GrpcServiceException
 import akka.grpc.Trailers
@@ -44,7 +44,7 @@ object ValueEntityTckModelHandler {
       ServerReflection.partial(List(ValueEntityTckModel)))
   }
 
-  def partial(implementation: ValueEntityTckModel, prefix: String = ValueEntityTckModel.name, eHandler: akka.actor.ActorSystem => PartialFunction[Throwable, Trailers] = sys => GrpcExceptionUnifiedHandler.defaultMapper(sys))(implicit
+  def partial(implementation: ValueEntityTckModel, prefix: String = ValueEntityTckModel.name, eHandler: akka.actor.ActorSystem => PartialFunction[Throwable, Trailers] = sys => GrpcExceptionHandler.defaultMapper(sys))(implicit
       system: akka.actor.ClassicActorSystemProvider): PartialFunction[HttpRequest, Future[HttpResponse]] = {
     implicit val mat = SystemMaterializer(system).materializer
     import mat.executionContext
@@ -73,7 +73,7 @@ object ValueEntityTckModelHandler {
 
         // Failures, including unknown methods, become gRPC error trailers through eHandler instead
         // of a failed HTTP future.
-        response().recoverWith(GrpcExceptionUnifiedHandler.from(eHandler(system.classicSystem))(system, writer))
+        response().recoverWith(GrpcExceptionHandler.from(eHandler(system.classicSystem))(system, writer))
       }).getOrElse(unsupportedMediaType)
 
     {

@@ -8,8 +8,8 @@ import akka.actor.ClassicActorSystemProvider
 import akka.annotation.ApiMayChange
 import akka.grpc.AkkaGrpcGenerated
 import akka.grpc.Trailers
-import akka.grpc.scaladsl.{GrpcExceptionHandler => AkkaGrpcExceptionHandler}
-import akka.grpc.scaladsl.{GrpcMarshalling => AkkaGrpcMarshalling}
+import akka.grpc.scaladsl.GrpcExceptionHandler
+import akka.grpc.scaladsl.GrpcMarshalling
 import akka.grpc.scaladsl.ServerReflection
 import akka.grpc.scaladsl.ServiceHandler
 import akka.grpc.internal.TelemetryExtension
@@ -63,7 +63,7 @@ object ValueEntityTwoHandler {
 
   def partial(implementation: ValueEntityTwo, prefix: String = ValueEntityTwo.name, eHandler: ActorSystem => PartialFunction[
     Throwable,
-    Trailers] = { sys: ActorSystem => AkkaGrpcExceptionHandler.defaultMapper(sys) })(implicit
+    Trailers] = { sys: ActorSystem => GrpcExceptionHandler.defaultMapper(sys) })(implicit
       system: ClassicActorSystemProvider): PartialFunction[HttpRequest, Future[HttpResponse]] = {
 
     // Unmarshalling and the future steps run on the system materializer's execution context.
@@ -83,23 +83,23 @@ object ValueEntityTwoHandler {
     // If the request's content type cannot be negotiated, the reply is 415 Unsupported Media Type;
     // failures inside, including unknown methods, are turned into gRPC trailers by eHandler.
     def handle(request: HttpRequest, method: String): Future[HttpResponse] =
-      AkkaGrpcMarshalling
+      GrpcMarshalling
         .negotiated(
           request,
           (reader, writer) =>
             (method match {
               case "Call" =>
-                AkkaGrpcMarshalling
+                GrpcMarshalling
                   .unmarshal(request.entity)(ValueEntityTwo.Serializers.RequestSerializer, mat, reader)
                   .flatMap(implementation.call)
                   .map(e =>
-                    AkkaGrpcMarshalling.marshal(e, eHandler)(ValueEntityTwo.Serializers.ResponseSerializer, writer, system))
+                    GrpcMarshalling.marshal(e, eHandler)(ValueEntityTwo.Serializers.ResponseSerializer, writer, system))
 
               case _ =>
                 // Unknown method names fail here and are then mapped by the recoverWith that
                 // follows.
                 Future.failed(new NotImplementedError("Not implemented: " + method))
-            }).recoverWith(AkkaGrpcExceptionHandler.from(eHandler(system.classicSystem))(system, writer)))
+            }).recoverWith(GrpcExceptionHandler.from(eHandler(system.classicSystem))(system, writer)))
         .getOrElse(unsupportedMediaType)
 
     {
