@@ -144,7 +144,7 @@ object EventSourcedEntityTwoHandler {
               case "EmitJsonEvent" =>
                 GrpcMarshalling
                   .unmarshal(request.entity)(EventSourcedEntityTwo.Serializers.JsonEventSerializer, mat, reader)
-                  .flatMap(obj1 => implementation.emitJsonEvent(obj1))
+                  .flatMap(jsonEvent => implementation.emitJsonEvent(jsonEvent))
                   .map(e =>
                     GrpcMarshalling.marshal(e, eHandler)(
                       EventSourcedEntityTwo.Serializers.google_protobuf_EmptySerializer,
