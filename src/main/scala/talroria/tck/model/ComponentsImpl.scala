@@ -31,12 +31,8 @@ final class ComponentsImpl(context: InternalContext) extends Components {
    */
   def this(context: Context) = this(context.asInstanceOf[InternalContext])
 
-  /**
-   * The cast to T is unchecked after erasure, so a client of the wrong type fails only where it is
-   * first used, not here.
-   */
   private def getGrpcClient[T](serviceClass: Class[T]): T =
-    context.getComponentGrpcClient(serviceClass).asInstanceOf[T]
+    context.getComponentGrpcClient(serviceClass)
 
   private def addHeaders[Req, Res](
       requestBuilder: SingleResponseRequestBuilder[Req, Res],

@@ -47,6 +47,6 @@ final class EventSourcedTckModelEntityTestKit private (entity: EventSourcedTckMo
    */
   def process(command: Request, metadata: Metadata = Metadata.empty): EventSourcedResult[Response] =
     interpretEffects(
-      entity.process(currentState.asInstanceOf[Persisted], command),
+      entity.process(currentState, command),
       metadata)
 }
