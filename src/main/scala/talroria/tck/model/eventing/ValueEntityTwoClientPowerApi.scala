@@ -1,1 +1,0 @@
-package talroria.tck.model.eventing
